@@ -78,6 +78,34 @@ public class SyzhijiaSDK {
 			}
 		});
 
+		sdkManager.addLoginListener(new OnLoginListener() {
+			@Override
+			public void loginSuccess(LogincallBack logincBack) {
+				state = SDKState.StateLogined;
+				sdkManager.showFloatView();
+
+				JSONObject jo = new JSONObject();
+				// If a put fails, the JSON built so far is still passed on.
+				try {
+					jo.put("user_id", logincBack.mem_id);
+					jo.put("user_token", logincBack.user_token);
+
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+
+				BzSDK.getInstance().onLoginResult(jo.toString());
+			}
+			@Override
+			public void loginError(LoginErrorMsg errorMsg) {
+				// Dropping back to StateInited lets a retried login skip initSDK().
+				state = SDKState.StateInited;
+				int code = errorMsg.code;
+				String msg = errorMsg.msg;
+				BzSDK.getInstance().onResult(5, "login failed.resultCode:" + code);
+			}
+		});
+
 		sdkManager.addLogoutListener(new OnLogoutListener() {
 			@Override
 			public void logoutSuccess(int type, String code, String msg) {
@@ -131,34 +159,6 @@ public class SyzhijiaSDK {
 		}
 
 		sdkManager.showLogin(false);
-		// A new login listener is added on every login() call, after showLogin has been requested.
-		sdkManager.addLoginListener(new OnLoginListener() {
-			@Override
-			public void loginSuccess(LogincallBack logincBack) {
-				state = SDKState.StateLogined;
-				sdkManager.showFloatView();
-
-				JSONObject jo = new JSONObject();
-				// If a put fails, the JSON built so far is still passed on.
-				try {
-					jo.put("user_id", logincBack.mem_id);
-					jo.put("user_token", logincBack.user_token);
-
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-
-				BzSDK.getInstance().onLoginResult(jo.toString());
-			}
-			@Override
-			public void loginError(LoginErrorMsg errorMsg) {
-				// Dropping back to StateInited lets a retried login skip initSDK().
-				state = SDKState.StateInited;
-				int code = errorMsg.code;
-				String msg = errorMsg.msg;
-				BzSDK.getInstance().onResult(5, "login failed.resultCode:" + code);
-			}
-		});
 	}
 	
 	public void switchLogin(){
