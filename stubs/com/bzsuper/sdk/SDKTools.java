@@ -1,0 +1,15 @@
+// Stand-in for the BzSDK framework's tools.
+package com.bzsuper.sdk;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class SDKTools {
+
+	public static boolean isNetworkAvailable(Context context)
+	{
+		NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the channel SDK's payment result.
+package com.game.sdk.domain;
+
+public class PaymentCallbackInfo {
+
+	public double money;
+	public String msg;
+}
