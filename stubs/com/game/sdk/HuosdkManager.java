@@ -1,4 +1,4 @@
-// Stand-in for the channel's SDK: every login succeeds, every payment is unpaid.
+// Stand-in for the channel's SDK: init needs a network, every login succeeds, every payment is unpaid.
 package com.game.sdk;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.bzsuper.sdk.SDKTools;
 import com.game.sdk.domain.CustomPayParam;
 import com.game.sdk.domain.LogincallBack;
 import com.game.sdk.domain.PaymentErrorMsg;
@@ -39,7 +40,11 @@ public class HuosdkManager {
 
 	public void setFloatInitXY(int x, int y) {}
 
-	public void initSdk(Context context, OnInitSdkListener listener) { listener.initSuccess("200", "init success"); }
+	public void initSdk(Context context, OnInitSdkListener listener)
+	{
+		if(SDKTools.isNetworkAvailable(context)) listener.initSuccess("200", "init success");
+		else listener.initError("0", "no network");
+	}
 
 	public void addLoginListener(OnLoginListener listener) { loginListeners.add(listener); }
 

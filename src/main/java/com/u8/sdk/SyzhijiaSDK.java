@@ -75,6 +75,8 @@ public class SyzhijiaSDK {
 			}
 			@Override
 			public void initError(String code, String msg) {
+				state = SDKState.StateDefault;
+				BzSDK.getInstance().onResult(2, "init failed.resultCode:" + code);
 			}
 		});
 
@@ -112,9 +114,11 @@ public class SyzhijiaSDK {
 				// Type 1 ends the session, 2 switches account, and 3 reopens the login screen;
 				// other types are ignored.
 				if (type == 1) {
+					state = SDKState.StateInited;
 					BzSDK.getInstance().onLogout();
 				}
 				if (type == 2) {
+					state = SDKState.StateInited;
 					BzSDK.getInstance().onSwitchAccount();
 				}
 				if (type == 3) {
@@ -295,7 +299,7 @@ public class SyzhijiaSDK {
 				double money = callbackInfo.money;
 				String msg = callbackInfo.msg;
 				// 10 reports payment success and 11 failure; the other codes used here are 0 no
-				// network, 1 init done, 2 not logged in and 5 login failed.
+				// network, 1 init done, 2 init failed or not logged in and 5 login failed.
 				BzSDK.getInstance().onResult(10, ""+msg);
 			}
 

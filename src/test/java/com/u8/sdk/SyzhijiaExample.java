@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.bzsuper.sdk.BzSDK;
 import com.bzsuper.sdk.PayParams;
 import com.bzsuper.sdk.SDKParams;
-import com.bzsuper.sdk.UserExtraData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +29,8 @@ public class SyzhijiaExample {
 		sdk.initSDK(activity, new SDKParams());
 		sdk.login();
 		shadowOf(Looper.getMainLooper()).idle();
-		UserExtraData role = new UserExtraData();
-		role.roleID = "10001";
-		role.roleName = "Hero";
-		role.roleLevel = "12";
-		role.serverID = 3;
-		sdk.submitGameData(role);
 		PayParams order = new PayParams();
 		order.orderID = "20261216000000000000001";
-		order.price = 6;
-		order.buyNum = 1;
 		sdk.pay(order);
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -70,6 +70,9 @@ public class SyzhijiaSDKTest {
 	public void init()
 	{
 		assertEquals("onResult 1 init success\n", log("BzSDK"));
+		offline();
+		sdk.initSDK();
+		assertTrue(log("BzSDK").endsWith("\nonResult 2 init failed.resultCode:0\n"));
 	}
 
 	@Test
