@@ -256,8 +256,8 @@ public class SyzhijiaSDK {
 		RoleInfo roleInfo = new RoleInfo();
 		// Milliseconds divided by 1000 gives whole seconds, e.g. 1700000000123 becomes
 		// "1700000000".
-		roleInfo.setRolelevel_ctime("" + System.currentTimeMillis() / (long) 1000);
-		roleInfo.setRolelevel_mtime("" + System.currentTimeMillis() / (long) 1000);
+		roleInfo.setRolelevel_ctime("" + System.currentTimeMillis() / 1000);
+		roleInfo.setRolelevel_mtime("" + System.currentTimeMillis() / 1000);
 		roleInfo.setParty_name("");
 		roleInfo.setRole_balence(1);
 		roleInfo.setRole_id(payParams.getRoleId());
@@ -318,6 +318,6 @@ public class SyzhijiaSDK {
 	{
 		// Also relies on declaration order: StateLogined must stay the last constant, or states
 		// added after it would count as logged in.
-		return (state.ordinal() >= SDKState.StateLogined.ordinal())?true:false; 
+		return state.ordinal() >= SDKState.StateLogined.ordinal();
 	}
 }
