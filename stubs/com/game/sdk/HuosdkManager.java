@@ -86,7 +86,6 @@ public class HuosdkManager {
 	public void showPay(CustomPayParam payParam, OnPaymentListener listener)
 	{
 		PaymentErrorMsg errorMsg = new PaymentErrorMsg();
-		errorMsg.money = payParam.product_price * payParam.product_count;
 		errorMsg.msg = "order " + payParam.cp_order_id + " unpaid: " + payParam.product_desc;
 		listener.paymentError(errorMsg);
 	}

@@ -4,5 +4,4 @@ package com.game.sdk.domain;
 public class LoginErrorMsg {
 
 	public int code;
-	public String msg;
 }

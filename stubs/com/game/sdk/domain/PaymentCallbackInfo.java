@@ -3,6 +3,5 @@ package com.game.sdk.domain;
 
 public class PaymentCallbackInfo {
 
-	public double money;
 	public String msg;
 }

@@ -102,9 +102,7 @@ public class SyzhijiaSDK {
 			public void loginError(LoginErrorMsg errorMsg) {
 				// Dropping back to StateInited lets a retried login skip initSDK().
 				state = SDKState.StateInited;
-				int code = errorMsg.code;
-				String msg = errorMsg.msg;
-				BzSDK.getInstance().onResult(5, "login failed.resultCode:" + code);
+				BzSDK.getInstance().onResult(5, "login failed.resultCode:" + errorMsg.code);
 			}
 		});
 
@@ -296,19 +294,14 @@ public class SyzhijiaSDK {
 		sdkManager.showPay(cpp, new OnPaymentListener() {
 			@Override
 			public void paymentSuccess(PaymentCallbackInfo callbackInfo) {
-				double money = callbackInfo.money;
-				String msg = callbackInfo.msg;
 				// 10 reports payment success and 11 failure; the other codes used here are 0 no
 				// network, 1 init done, 2 init failed or not logged in and 5 login failed.
-				BzSDK.getInstance().onResult(10, ""+msg);
+				BzSDK.getInstance().onResult(10, ""+callbackInfo.msg);
 			}
 
 			@Override
 			public void paymentError(PaymentErrorMsg errorMsg) {
-				int code = errorMsg.code;
-				double money = errorMsg.money;
-				String msg = errorMsg.msg;
-				BzSDK.getInstance().onResult(11, ""+msg);
+				BzSDK.getInstance().onResult(11, ""+errorMsg.msg);
 			}
 		});
 	}
