@@ -50,7 +50,7 @@ public class HuosdkManager {
 
 	public void addLogoutListener(OnLogoutListener listener) { logoutListeners.add(listener); }
 
-	public void showLogin(boolean isShowQuikLogin)
+	public void showLogin(boolean isShowQuickLogin)
 	{
 		final LogincallBack callBack = new LogincallBack();
 		callBack.mem_id = "" + (++logins);

@@ -6,7 +6,7 @@ import com.game.sdk.domain.LogincallBack;
 
 public interface OnLoginListener {
 
-	void loginSuccess(LogincallBack logincBack);
+	void loginSuccess(LogincallBack loginCallBack);
 
 	void loginError(LoginErrorMsg errorMsg);
 }

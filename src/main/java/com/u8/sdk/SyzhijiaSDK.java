@@ -82,15 +82,15 @@ public class SyzhijiaSDK {
 
 		sdkManager.addLoginListener(new OnLoginListener() {
 			@Override
-			public void loginSuccess(LogincallBack logincBack) {
+			public void loginSuccess(LogincallBack loginCallBack) {
 				state = SDKState.StateLogined;
 				sdkManager.showFloatView();
 
 				JSONObject jo = new JSONObject();
 				// If a put fails, the JSON built so far is still passed on.
 				try {
-					jo.put("user_id", logincBack.mem_id);
-					jo.put("user_token", logincBack.user_token);
+					jo.put("user_id", loginCallBack.mem_id);
+					jo.put("user_token", loginCallBack.user_token);
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -272,15 +272,15 @@ public class SyzhijiaSDK {
 		cpp.setProduct_count(payParams.getBuyNum());
 		cpp.setProduct_id(payParams.getProductId());
 		cpp.setProduct_name(payParams.getProductName());
-		String ProductDesc = "产品描述";
+		String defaultProductDesc = "产品描述";
 		if(payParams.getProductDesc() == null || "".equals(payParams.getProductDesc())){
-			cpp.setProduct_desc(ProductDesc);
+			cpp.setProduct_desc(defaultProductDesc);
 		}else {
 			// Any description containing the digit 0, e.g. "100 gems", is replaced by the default
 			// text.
 			if(payParams.getProductDesc().contains("0"))
 			{
-				cpp.setProduct_desc(ProductDesc);
+				cpp.setProduct_desc(defaultProductDesc);
 			}else {
 				cpp.setProduct_desc(payParams.getProductDesc());
 			}
